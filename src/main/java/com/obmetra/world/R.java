@@ -43,6 +43,6 @@ public final class R {
         public static final int AdsAttrs_adSize = 0;
         public static final int AdsAttrs_adSizes = 1;
         public static final int AdsAttrs_adUnitId = 2;
-        public static final int[] AdsAttrs = new int[]{com.obmetra.world.R.attr.adSize, com.obmetra.world.R.attr.adSizes, com.obmetra.world.R.attr.adUnitId};
+        public static final int[] AdsAttrs = {attr.adSize, attr.adSizes, attr.adUnitId};
     }
 }
